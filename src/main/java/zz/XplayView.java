@@ -15,8 +15,8 @@ import java.io.File;
  * neither file exists or anything throws.
  */
 public class XplayView extends ImageView {
-	private static ImageView mImageView;
-	public static Context mContext;
+	private ImageView mImageView;
+	public Context mContext;
 
 	public XplayView(Context context) {
 		super(context);

@@ -15,8 +15,8 @@ import java.io.File;
  * can be called again to reread them.
  */
 public class XplayViewBG extends ImageView {
-	private static ImageView mImageView;
-	public static Context mContext;
+	private ImageView mImageView;
+	public Context mContext;
 
 	public XplayViewBG(Context context) {
 		super(context);

@@ -91,19 +91,23 @@ public class XplayJobsTest {
 
     @Test
     public void logoViewPrefersOldCachedImageThenNewThenLogo() throws Exception {
-        assertEquals(R.drawable.home_logo, shadowOf(new XplayView(activity).getDrawable()).getCreatedFromResId());
+        XplayView first = new XplayView(activity);
+        assertEquals(R.drawable.home_logo, shadowOf(first.getDrawable()).getCreatedFromResId());
         cache("image0.jpg", 3);
         assertEquals(3, shownWidth(new XplayView(activity)));
         cache("old_image0.jpg", 2);
-        assertEquals(2, shownWidth(new XplayView(activity)));
+        first.loadImage();
+        assertEquals(2, shownWidth(first));
     }
 
     @Test
     public void backgroundViewPrefersOldCachedImageThenNewThenBackground() throws Exception {
-        assertEquals(R.drawable.background1, shadowOf(new XplayViewBG(activity).getDrawable()).getCreatedFromResId());
+        XplayViewBG first = new XplayViewBG(activity);
+        assertEquals(R.drawable.background1, shadowOf(first.getDrawable()).getCreatedFromResId());
         cache("image1.jpg", 3);
         assertEquals(3, shownWidth(new XplayViewBG(activity)));
         cache("old_image1.jpg", 2);
-        assertEquals(2, shownWidth(new XplayViewBG(activity)));
+        first.loadImage();
+        assertEquals(2, shownWidth(first));
     }
 }
