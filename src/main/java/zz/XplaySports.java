@@ -27,18 +27,17 @@ public class XplaySports extends Activity {
         setContentView(R.layout.sport);
         Utils.FullScreenCall(this);
         // Needs setContentView above to run first; otherwise this lookup returns null.
-        WebView mWebView = (WebView) findViewById(R.id.webview);
-        mWebView.setBackgroundColor(Color.TRANSPARENT);
-        mWebView.setWebViewClient(new WebViewClient());
+        webView = findViewById(R.id.webview);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setWebViewClient(new WebViewClient());
 
-        WebSettings mWebSettings = mWebView.getSettings();
+        WebSettings mWebSettings = webView.getSettings();
         // Together with wide view port, lays the page out at its own viewport width and zooms out
         // to fit the screen.
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setUserAgentString(Constants.ua());
-        webView = mWebView;
         if (checkConnection())
             webView.loadUrl(Constants.lp().concat(Constants.sp()));
         else
