@@ -46,8 +46,7 @@ public class XplayAdsView extends WebView {
         settings.setJavaScriptEnabled(true);
         // Applied before loadUrl so the first request already uses these settings.
         settings.setUserAgentString(Constants.ua());
-        Context mContext = getContext();
-        AppInfoModel appInfo = new PreferenceHelper(mContext).getSharedPreferenceAppInfo();
+        AppInfoModel appInfo = new PreferenceHelper(getContext()).getSharedPreferenceAppInfo();
         if (checkConnection()) {
             loadUrl(appInfo.getAds());
             return;
