@@ -1,7 +1,6 @@
 package zz;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -47,19 +46,14 @@ public class XplayView extends ImageView {
 		try {
 			// Cached images: the old copy wins over the newly downloaded one.
 			File directory = mContext.getCacheDir();
-			File oldfile = new File(directory, "old_image0"
-					+ ".jpg");
-			File dfile = new File(directory, "image0" + ".jpg");
+			File oldfile = new File(directory, "old_image0.jpg");
+			File dfile = new File(directory, "image0.jpg");
 			if (oldfile.exists()) {
 				// A file that exists but cannot be decoded gives a null bitmap, which clears the
 				// image instead of showing the logo.
-				Bitmap myBitmap = BitmapFactory.decodeFile(String
-						.valueOf(oldfile));
-				mImageView.setImageBitmap(myBitmap);
+				mImageView.setImageBitmap(BitmapFactory.decodeFile(String.valueOf(oldfile)));
 			} else if (dfile.exists()) {
-				Bitmap myBitmap = BitmapFactory.decodeFile(String
-						.valueOf(dfile));
-				mImageView.setImageBitmap(myBitmap);
+				mImageView.setImageBitmap(BitmapFactory.decodeFile(String.valueOf(dfile)));
 			} else {
 				mImageView.setImageResource(R.drawable.home_logo);
 			}

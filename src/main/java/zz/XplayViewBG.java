@@ -1,7 +1,6 @@
 package zz;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -47,17 +46,12 @@ public class XplayViewBG extends ImageView {
 		try {
 			// Cached images: the old copy wins over the newly downloaded one.
 			File directory = mContext.getCacheDir();
-			File oldfile = new File(directory, "old_image1"
-					+ ".jpg");
-			File dfile = new File(directory, "image1" + ".jpg");
+			File oldfile = new File(directory, "old_image1.jpg");
+			File dfile = new File(directory, "image1.jpg");
 			if (oldfile.exists()) {
-				Bitmap myBitmap = BitmapFactory.decodeFile(String
-						.valueOf(oldfile));
-				mImageView.setImageBitmap(myBitmap);
+				mImageView.setImageBitmap(BitmapFactory.decodeFile(String.valueOf(oldfile)));
 			} else if (dfile.exists()) {
-				Bitmap myBitmap = BitmapFactory.decodeFile(String
-						.valueOf(dfile));
-				mImageView.setImageBitmap(myBitmap);
+				mImageView.setImageBitmap(BitmapFactory.decodeFile(String.valueOf(dfile)));
 			} else {
 				mImageView.setImageResource(R.drawable.background1);
 			}
